@@ -52,6 +52,7 @@ public class Main {
 
 			pj.end();
 		}
+		frame.dispose();
 
 	}
 
