@@ -32,13 +32,13 @@ public class MainTest {
 		final List<File> vorher = pdfs();
 		laufe("Print");
 		final long ende = System.currentTimeMillis() + 60000;
-		List<File> neu = neue(vorher);
+		List<File> neu;
 		// cups-pdf writes each file while its job runs: wait for both jobs to leave the queue.
-		while ((neu.size() < 2 || !ausgabe("lpstat", "-o").isEmpty())
-				&& System.currentTimeMillis() < ende) {
+		do {
 			Thread.sleep(500);
 			neu = neue(vorher);
-		}
+		} while ((neu.size() < 2 || !ausgabe("lpstat", "-o").isEmpty())
+				&& System.currentTimeMillis() < ende);
 		assertEquals(2, neu.size());
 		neu.sort(Comparator.comparing(File::lastModified));
 		final String[] seiten = ausgabe("pdftotext", neu.get(0).getPath(), "-").split("\f");
