@@ -36,8 +36,8 @@ public class Editor {
 		PdfTemplate kreuz = cb.createTemplate(10, 10);
 		
 		
-		kreuz.setColorStroke(new Color(255,0,0));
-		kreuz.setColorFill(new Color(255,0,0));
+		kreuz.setColorStroke(Color.RED);
+		kreuz.setColorFill(Color.RED);
 		kreuz.setLineWidth(1f);
 		kreuz.circle(5, 5, 4);
 		kreuz.fillStroke();
